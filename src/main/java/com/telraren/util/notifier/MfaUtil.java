@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
 public class MfaUtil {
 	protected final static Logger logger = Logger.getLogger(MfaUtil.class);
 
-	private static final String MFA_BASE_SERVICE = "http://mfa.example:8080/mfa/";
+	private static final String MFA_BASE_SERVICE = System.getProperty("mfa.base.service", "http://mfa.example:8080/mfa/");
 	public static final String PUSH_URL = MFA_BASE_SERVICE + "notify/status";
 	public static final String CALLBACK_URL = MFA_BASE_SERVICE + "callback/return";
 
