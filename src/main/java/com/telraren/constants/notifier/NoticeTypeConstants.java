@@ -1,7 +1,6 @@
 package com.telraren.constants.notifier;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -35,7 +34,7 @@ public enum NoticeTypeConstants {
 	
 	public static List<String> nameAsList(){
 		List<String> list=new ArrayList<String>();
-		for(NoticeTypeConstants c:Arrays.asList(NoticeTypeConstants.values())){
+		for(NoticeTypeConstants c:NoticeTypeConstants.values()){
 			list.add(c.name());
 		}
 		return list;
